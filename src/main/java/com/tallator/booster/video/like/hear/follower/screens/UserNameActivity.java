@@ -60,10 +60,10 @@ public class UserNameActivity extends Activity {
                     mData.getInstance().LoadAds();
                     if (mode == 0) {
                         startActivity(new Intent(UserNameActivity.this, DailyPlanActivity.class));
-                        progressDialog.dismiss();
                     } else {
                         startActivity(new Intent(UserNameActivity.this, FollowActivity.class));
                     }
+                    progressDialog.dismiss();
                 }
 
                 @Override
@@ -74,10 +74,10 @@ public class UserNameActivity extends Activity {
         } else {
             if (mode == 0) {
                 startActivity(new Intent(UserNameActivity.this, DailyPlanActivity.class));
-                progressDialog.dismiss();
             } else {
                 startActivity(new Intent(UserNameActivity.this, FollowActivity.class));
             }
+            progressDialog.dismiss();
         }
     }
 
