@@ -17,6 +17,7 @@ public class CountActivity extends AppCompatActivity {
 
     private ProgressBar barTimer;
     private TextView textTimer;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class CountActivity extends AppCompatActivity {
         startTimer();
     }
     private void startTimer(){
-        new CountDownTimer(60000,500) {
+        timer = new CountDownTimer(60000,500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long count = millisUntilFinished / 1000;
@@ -46,6 +47,12 @@ public class CountActivity extends AppCompatActivity {
             }
         }.start();
     }
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     public void rate(View v){
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
     }

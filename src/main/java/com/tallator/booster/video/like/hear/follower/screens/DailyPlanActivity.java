@@ -16,6 +16,7 @@ public class DailyPlanActivity extends Activity {
     ProgressDialog progressDialog;
     RelativeLayout dailyButton1,dailyButton2,dailyButton3,dailyButton4;
     TextView ad_bigtextview;
+    Handler handler = new Handler();
 
 
     @Override
@@ -59,7 +60,7 @@ public class DailyPlanActivity extends Activity {
     private void addType(){
         progressDialog.show();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(DailyPlanActivity.this, PlanResultActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -83,7 +84,8 @@ public class DailyPlanActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

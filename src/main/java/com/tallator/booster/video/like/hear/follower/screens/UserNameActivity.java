@@ -25,6 +25,7 @@ public class UserNameActivity extends Activity {
     String userId = null;
     int id;
     TextView ad_bigtextview;
+    Handler handler = new Handler();
 
 
     // Shows the interstitial if one is ready, then opens the screen selected by mode.
@@ -120,7 +121,7 @@ public class UserNameActivity extends Activity {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     navigateAfterAd(id);
@@ -136,7 +137,10 @@ public class UserNameActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

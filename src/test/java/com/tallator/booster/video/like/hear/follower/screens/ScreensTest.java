@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,7 +81,10 @@ public class ScreensTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         Class<?>[] targets = {DailyPlanActivity.class, FollowActivity.class};
-        for (int id = 0; id <= 1; id++) {
+        for (int run = 0; run <= 2; run++) {
+            int id = Math.min(run, 1);
+            // The last run has no interstitial ready, so the move comes at once.
+            if (run == 2) mData.getInstance().mInterstitialAd = null;
             UserNameActivity user = open(UserNameActivity.class, new Intent().putExtra("id", id));
             ((EditText) user.findViewById(R.id.edittext)).setText("someone");
             click(user, R.id.search);
@@ -110,6 +114,14 @@ public class ScreensTest {
         assertAd(result.findViewById(R.id.fl_adplaceholder), "300x250");
         TextView message = (TextView) ((ViewGroup) result.findViewById(R.id.fl_adplaceholder).getParent()).getChildAt(1);
         assertEquals("Your daily plan has been added.", message.getText().toString());
+
+        // Leaving the screen during the delay closes the dialog and cancels the move.
+        ActivityController<DailyPlanActivity> left = Robolectric.buildActivity(DailyPlanActivity.class).setup();
+        click(left.get(), R.id.daily1);
+        left.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        idle(2000);
+        assertNull(next());
     }
 
     @Test
