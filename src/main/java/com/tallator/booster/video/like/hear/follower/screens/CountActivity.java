@@ -42,7 +42,7 @@ public class CountActivity extends AppCompatActivity {
             }
             @Override
             public void onFinish() {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }.start();

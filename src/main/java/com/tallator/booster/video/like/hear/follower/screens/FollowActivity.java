@@ -115,7 +115,7 @@ public class FollowActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 123) {
+        if (resultCode == RESULT_OK && requestCode == 123) {
             AlertDialog.Builder mDialog = new AlertDialog.Builder(this);
             mDialog.setTitle("Process Finished");
             mDialog.setMessage("Congratulation! The whole process is finished successfully. We manually review all the requests, if you haven't received your followers in 24 hours please run the process again following ALL the steps");
