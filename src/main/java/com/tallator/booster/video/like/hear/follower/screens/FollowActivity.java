@@ -81,10 +81,9 @@ public class FollowActivity extends AppCompatActivity {
     public void set1(View view) {
         if (imageView2.getTag().equals("close")) {
             int index = randomGenerator.nextInt(mList1.size());
-            int anInt = mList1.get(index);
             imageView2.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.btncolor));
             imageView2.setTag("open");
-            totalNumber += anInt;
+            totalNumber += mList1.get(index);
             mScore.setText(String.valueOf(totalNumber));
         }
     }
@@ -92,10 +91,9 @@ public class FollowActivity extends AppCompatActivity {
     public void set2(View view) {
         if (imageView3.getTag().equals("close")) {
             int index = randomGenerator.nextInt(mList1.size());
-            int anInt = mList1.get(index);
             imageView3.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.btncolor));
             imageView3.setTag("open");
-            totalNumber += anInt;
+            totalNumber += mList1.get(index);
             mScore.setText(String.valueOf(totalNumber));
         }
 
@@ -103,10 +101,9 @@ public class FollowActivity extends AppCompatActivity {
     public void set3(View view) {
         if (imageView4.getTag().equals("close")) {
             int index = randomGenerator.nextInt(mList1.size());
-            int anInt = mList1.get(index);
             imageView4.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.btncolor));
             imageView4.setTag("open");
-            totalNumber += anInt;
+            totalNumber += mList1.get(index);
             mScore.setText(String.valueOf(totalNumber));
         }
 
